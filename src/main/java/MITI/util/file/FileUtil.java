@@ -11,7 +11,8 @@ public class FileUtil {
 	 */
 	public static boolean isSubPath(File dir, String name) {
 		Path base = dir.toPath().normalize();
-		Path path = base.resolve(name).normalize();
-		return !Paths.get(name).isAbsolute() && path.startsWith(base) && !path.equals(base);
+		Path path = Paths.get(name);
+		Path target = base.resolve(path).normalize();
+		return !path.isAbsolute() && target.startsWith(base) && !target.equals(base);
 	}
 }
