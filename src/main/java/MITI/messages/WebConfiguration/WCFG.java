@@ -111,19 +111,19 @@ public static class MessageInstance_String_String extends MessageLiteral {
  * The parameter array must list one entry per placeholder in the English text; here that is one,
  * for {0}.
  */
-public final static MessageInstance_String MSG_LOADED_CONFIG = new MessageInstance_String("1", "MSG_LOADED_CONFIG", "Loaded configuration properties from: {0}", new TextLiteralParameter[] { new TextLiteralParameter("0", "String", "") }, "INFO", null);;
+public final static MessageInstance_String MSG_LOADED_CONFIG = new MessageInstance_String("1", "MSG_LOADED_CONFIG", "Loaded configuration properties from: {0}", new TextLiteralParameter[] { new TextLiteralParameter("0", "String", "") }, "INFO", null);
 
 
-public final static MessageInstance_String_String ERR_CANT_LOAD_CONFIG = new MessageInstance_String_String("3", "ERR_CANT_LOAD_CONFIG", "Cannot find configuration from '{0}'. Error message: {1}", new TextLiteralParameter[] { new TextLiteralParameter("0", "String", ""), new TextLiteralParameter("1", "String", "") }, "ERROR", null);;
+public final static MessageInstance_String_String ERR_CANT_LOAD_CONFIG = new MessageInstance_String_String("3", "ERR_CANT_LOAD_CONFIG", "Cannot find configuration from '{0}'. Error message: {1}", new TextLiteralParameter[] { new TextLiteralParameter("0", "String", ""), new TextLiteralParameter("1", "String", "") }, "ERROR", null);
 
 
-public final static MessageInstance_String MSG_CONFIG_DIR = new MessageInstance_String("4", "MSG_CONFIG_DIR", "Found configuration directory at: {0}", new TextLiteralParameter[] { new TextLiteralParameter("0", "String", "") }, "INFO", null);;
+public final static MessageInstance_String MSG_CONFIG_DIR = new MessageInstance_String("4", "MSG_CONFIG_DIR", "Found configuration directory at: {0}", new TextLiteralParameter[] { new TextLiteralParameter("0", "String", "") }, "INFO", null);
 
 
-public final static MessageInstance_String ERR_CANNOT_GET_ENV_RESOURCE = new MessageInstance_String("5", "ERR_CANNOT_GET_ENV_RESOURCE", "Cannot get environment resource: {0}", new TextLiteralParameter[] { new TextLiteralParameter("0", "String", "") }, "ERROR", null);;
+public final static MessageInstance_String ERR_CANNOT_GET_ENV_RESOURCE = new MessageInstance_String("5", "ERR_CANNOT_GET_ENV_RESOURCE", "Cannot get environment resource: {0}", new TextLiteralParameter[] { new TextLiteralParameter("0", "String", "") }, "ERROR", null);
 
 
-public final static MessageInstance_String_String ERR_CRITICAL_ERROR = new MessageInstance_String_String("6", "ERR_CRITICAL_ERROR", "Critical server error [{0}]: {1}", new TextLiteralParameter[] { new TextLiteralParameter("0", "String", ""), new TextLiteralParameter("1", "String", "") }, "ERROR", null);;
+public final static MessageInstance_String_String ERR_CRITICAL_ERROR = new MessageInstance_String_String("6", "ERR_CRITICAL_ERROR", "Critical server error [{0}]: {1}", new TextLiteralParameter[] { new TextLiteralParameter("0", "String", ""), new TextLiteralParameter("1", "String", "") }, "ERROR", null);
 
 
 /**
